@@ -2,6 +2,7 @@ package so.cuo.platform.admob;
 
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -27,7 +28,7 @@ public class BannerAdListener {
 	}
 
 	/**
-	 * Any banner already attached is destroyed first, so repeated calls never stack views.
+	 * Any banner already attached is removed and destroyed first, so repeated calls never stack views.
 	 */
 	public void BannerView() {
 		if(v!=null){
@@ -87,6 +88,9 @@ public class BannerAdListener {
 	 */
 	public void RemoveView(){
 		if (ad != null) {
+			if (v != null) {
+				((ViewGroup) v.getParent()).removeView(v);
+			}
 			ad.destroy();
 			ad = null;
 			v = null;
