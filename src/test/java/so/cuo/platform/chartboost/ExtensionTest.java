@@ -77,13 +77,13 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j1_hostGetsContextWithEveryFunction() {
+	public void hostGetsContextWithEveryFunction() {
 		assertEquals(new HashSet<>(asList("Showinterstitial", "Showhalfinterst", "SetPosition", "Game_More",
 				"Initads", "Exitads")), ctx.getFunctions().keySet());
 	}
 
 	@Test
-	public void j2_initadsStartsEveryService() {
+	public void initadsStartsEveryService() {
 		call("Initads");
 		assertEquals(asList("app key set: YOUR_UMENG_APP_KEY", "session started for YOUR_UMENG_APP_KEY"), log("Umeng"));
 		assertEquals(asList("session started for YOUR_CHARTBOOST_APP_ID", "created", "started", "resumed",
@@ -95,7 +95,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j3_showinterstitialShowsStartAppOrEndsWhileExiting() {
+	public void showinterstitialShowsStartAppOrEndsWhileExiting() {
 		ready();
 		call("Showinterstitial");
 		assertEquals(asList("ad shown", "ad loaded"), log("StartApp"));
@@ -106,7 +106,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j4_showhalfinterstTakesBothPaths() {
+	public void showhalfinterstTakesBothPaths() {
 		ready();
 		for (int i = 0; i < 60; i++) {
 			call("Showhalfinterst");
@@ -134,12 +134,12 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j5_setPositionIgnoresArguments() {
+	public void setPositionIgnoresArguments() {
 		assertNull(ctx.getFunctions().get("SetPosition").call(ctx, new FREObject[] { new FREObject() }));
 	}
 
 	@Test
-	public void j6_gameMoreTriesMoreAppsThenInterstitialThenStartApp() {
+	public void gameMoreTriesMoreAppsThenInterstitialThenStartApp() {
 		ready();
 		call("Game_More");
 		call("Game_More");
@@ -149,7 +149,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j7_exitadsClosesOrShowsAnAdThenTheDialog() {
+	public void exitadsClosesOrShowsAnAdThenTheDialog() {
 		ready();
 		call("Game_More");
 		call("Exitads");
@@ -175,7 +175,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j8_exitDialogAnswersNoMoreAndYes() {
+	public void exitDialogAnswersNoMoreAndYes() {
 		ready();
 		ctx.quitDialog.ExitDialog();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -198,7 +198,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j9_disposeEndsEverySession() {
+	public void disposeEndsEverySession() {
 		ready();
 		ctx.dispose();
 		assertEquals(asList("session ended", "process killed"), log("Umeng"));
@@ -217,7 +217,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void j10_versionProgramPrintsVersion() {
+	public void versionProgramPrintsVersion() {
 		PrintStream out = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed));
