@@ -53,7 +53,7 @@ public class BannerAdListener {
 					
 					// Banner size is 320x50 dp scaled to pixels, e.g. density 2.0 gives 640x100.
 					final FrameLayout.LayoutParams imLayoutParams= new FrameLayout.LayoutParams((int)(diWidth * density), (int)(diHeight * density));
-					imLayoutParams.gravity=_ctx.bp ;
+					imLayoutParams.gravity=_ctx.bannerGravity ;
 					// View.setAlpha exists only from API 11, so older devices show the banner
 					// opaque.
 					if (Build.VERSION.SDK_INT >= 11) {

@@ -1,5 +1,7 @@
 package so.cuo.platform.chartboost;
 
+import android.view.Gravity;
+
 import com.adobe.air.AIRGameFinish;
 import com.adobe.air.AIRGamePosition;
 import com.adobe.air.AIRInitGame;
@@ -26,7 +28,7 @@ public class ChartboostContext extends FREContext {
 	public StartAppAd startAppAd = null;
 	public AdmobContext admobContext = null;
 
-	public int bp = 49;
+	public int bannerGravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 	/**
 	 * Set when an ad is shown as part of exiting; dismiss callbacks and Admob_Interstitial read
 	 * it.
