@@ -56,7 +56,7 @@ public class BannerAdListener {
 					imLayoutParams.gravity=_ctx.bannerGravity ;
 					// View.setAlpha exists only from API 11, so older devices show the banner
 					// opaque.
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					ad.setAlpha(0.7f);
 					}
 					_ctx.getActivity().addContentView(ad, imLayoutParams);
