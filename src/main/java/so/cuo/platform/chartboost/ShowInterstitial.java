@@ -14,9 +14,9 @@ public class ShowInterstitial implements FREFunction {
 		Random random = new Random();
 		// nextInt(4) yields 0..3, so about one call in four goes to StartApp and three to
 		// Chartboost.
-		int typeF = random.nextInt(4);
+		int adType = random.nextInt(4);
 		
-		if (typeF == 0) {
+		if (adType == 0) {
 			_ctx.admobContext.Admob_Interstitial();
 		} else {
 			_ctx.cacheChartboost.CB_Interstitial();
